@@ -104,9 +104,9 @@ public class Main {
     }
 
     private static String getJsonPayload(String email, String exerciseName, String code) throws JsonProcessingException {
-        ObjectMapper Obj = new ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
         final var axxercise = new AxxerciseDto(exerciseName, email, code);
-        return Obj.writeValueAsString(axxercise);
+        return objectMapper.writeValueAsString(axxercise);
     }
 
     private static void printBanner() throws IOException {
@@ -132,14 +132,14 @@ public class Main {
 
         // Package declaration lines are dropped so only the class body is uploaded; other lines
         // keep their order, joined with "\n".
-        final String s = lines.stream().filter(startWithsPredicate("package ").negate()).collect(Collectors.joining("\n"));
+        final String content = lines.stream().filter(startsWithPredicate("package ").negate()).collect(Collectors.joining("\n"));
 
-        System.out.println(s);
+        System.out.println(content);
 
-        return s;
+        return content;
     }
 
-    private static Predicate<String> startWithsPredicate(String prefix) {
+    private static Predicate<String> startsWithPredicate(String prefix) {
         return s -> s.startsWith(prefix);
     }
 }
